@@ -1,0 +1,124 @@
+package dyb.academy.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import dyb.academy.R;
+
+/**
+ * Binding for doc_activity_subject; the filter, state and ad views are included layouts, each
+ * wrapped in its own binding.
+ */
+public final class DocActivitySubjectBinding implements ViewBinding {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final LayoutDocFilterviewBinding docFilterView;
+
+  @NonNull
+  public final LayoutStateViewBinding docStateView;
+
+  @NonNull
+  public final LayoutAdContainerBinding layoutAdView;
+
+  @NonNull
+  public final RecyclerView rvDocSubject;
+
+  @NonNull
+  public final Toolbar toolbar;
+
+  private DocActivitySubjectBinding(@NonNull RelativeLayout rootView,
+      @NonNull LayoutDocFilterviewBinding docFilterView, @NonNull LayoutStateViewBinding docStateView,
+      @NonNull LayoutAdContainerBinding layoutAdView, @NonNull RecyclerView rvDocSubject,
+      @NonNull Toolbar toolbar) {
+    this.rootView = rootView;
+    this.docFilterView = docFilterView;
+    this.docStateView = docStateView;
+    this.layoutAdView = layoutAdView;
+    this.rvDocSubject = rvDocSubject;
+    this.toolbar = toolbar;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DocActivitySubjectBinding inflate(@NonNull LayoutInflater inflater) {
+    // Returns a detached view; the caller must attach getRoot() itself.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DocActivitySubjectBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Attach stays false so the inflated view, not the parent, reaches bind.
+    View root = inflater.inflate(R.layout.doc_activity_subject, parent, false);
+    // A null parent with attachToParent true throws here.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DocActivitySubjectBinding bind(@NonNull View rootView) {
+    int id;
+    // id holds the current lookup, so a break names the first missing view; the order is filter,
+    // state, ad, list, toolbar.
+    missingId: {
+      id = R.id.doc_filter_view;
+      View docFilterView = ViewBindings.findChildViewById(rootView, id);
+      if (docFilterView == null) {
+        break missingId;
+      }
+      // The nested bind can throw for a view missing inside the include, before later ids here are
+      // checked.
+      LayoutDocFilterviewBinding binding_docFilterView = LayoutDocFilterviewBinding.bind(docFilterView);
+
+      id = R.id.doc_state_view;
+      View docStateView = ViewBindings.findChildViewById(rootView, id);
+      if (docStateView == null) {
+        break missingId;
+      }
+      LayoutStateViewBinding binding_docStateView = LayoutStateViewBinding.bind(docStateView);
+
+      id = R.id.layoutAdView;
+      View layoutAdView = ViewBindings.findChildViewById(rootView, id);
+      if (layoutAdView == null) {
+        break missingId;
+      }
+      LayoutAdContainerBinding binding_layoutAdView = LayoutAdContainerBinding.bind(layoutAdView);
+
+      id = R.id.rv_doc_subject;
+      RecyclerView rvDocSubject = ViewBindings.findChildViewById(rootView, id);
+      if (rvDocSubject == null) {
+        break missingId;
+      }
+
+      id = R.id.toolbar;
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+
+      // The root must be a RelativeLayout or this cast throws.
+      return new DocActivitySubjectBinding((RelativeLayout) rootView, binding_docFilterView,
+          binding_docStateView, binding_layoutAdView, rvDocSubject, toolbar);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
