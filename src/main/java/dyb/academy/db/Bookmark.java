@@ -1,7 +1,13 @@
-package dyb.academy.model;
+package dyb.academy.db;
 
+import androidx.room.Entity;
+import androidx.room.Ignore;
+import androidx.room.PrimaryKey;
+
+@Entity(tableName = "tbl_bookmarks")
 public class Bookmark {
 
+    @PrimaryKey(autoGenerate = true)
     private int id;
     private int did;
     private String dtitle;
@@ -57,6 +63,10 @@ public class Bookmark {
         this.dpageno = dpageno;
     }
 
+    public Bookmark() {
+    }
+
+    @Ignore
     public Bookmark(int id, int did, String dtitle, String dviews, String dfileurl, int dpageno) {
         this.id = id;
         this.did = did;

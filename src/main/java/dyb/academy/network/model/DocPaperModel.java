@@ -1,0 +1,16 @@
+package dyb.academy.network.model;
+
+public class DocPaperModel {
+
+    private int id;
+
+    private String name;
+
+    public int getId() {
+        return id;
+    }
+
+    public String getName() {
+        return name;
+    }
+}

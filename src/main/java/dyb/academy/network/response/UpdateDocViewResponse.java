@@ -1,0 +1,4 @@
+package dyb.academy.network.response;
+
+public class UpdateDocViewResponse extends BaseResponse {
+}

@@ -1,0 +1,14 @@
+package dyb.academy.network.response;
+
+import com.google.gson.annotations.SerializedName;
+
+import dyb.academy.network.model.UserModel;
+
+public class UserLoginResponse extends BaseResponse {
+
+    private UserModel data;
+
+    public UserModel getData() {
+        return data;
+    }
+}
