@@ -61,9 +61,6 @@ public class ProfileActivity extends BaseActivity {
                         B.tvProfileCollege.setText(response.body().getData().getCollegeName());
                     } else {
                         showContainer("data");
-                        B.containerMain.setVisibility(View.GONE);
-                        B.containerDataError.stateContainer.setVisibility(View.GONE);
-                        B.containerNetworkError.stateContainer.setVisibility(View.VISIBLE);
                     }
                 } else {
                     showContainer("data");
