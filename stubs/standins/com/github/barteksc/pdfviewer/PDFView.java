@@ -4,8 +4,6 @@
 package com.github.barteksc.pdfviewer;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 import android.util.AttributeSet;
 import android.widget.RelativeLayout;
 
@@ -152,22 +150,23 @@ public class PDFView extends RelativeLayout {
         }
 
         /**
-         * Reads the file now and, as the real view does, reports the result after the current
-         * message: loadComplete first, then the default page unless the listener already jumped.
+         * Reads the file now and, as the real view does once it has decoded the file, reports the
+         * result once the view is attached, after the current message: loadComplete first, then
+         * the default page unless the listener already jumped.
          */
         public void load() {
             int pages;
             try {
                 pages = countPages(file);
             } catch (IOException e) {
-                new Handler(Looper.getMainLooper()).post(() -> {
+                post(() -> {
                     if (onPageError != null) {
                         onPageError.onPageError(0, e);
                     }
                 });
                 return;
             }
-            new Handler(Looper.getMainLooper()).post(() -> {
+            post(() -> {
                 pageCount = pages;
                 currentPage = -1;
                 onPageChangeListener = onPageChange;

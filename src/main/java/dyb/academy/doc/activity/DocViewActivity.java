@@ -316,6 +316,9 @@ public class DocViewActivity extends BaseActivity implements OnPageChangeListene
                 bookmarkedPages.add(String.valueOf(bookmarks.get(i).getDpageno()));
                 bookmarkedIds.add(String.valueOf(bookmarks.get(i).getId()));
             }
+            // The id of a bookmark just added on this page is known only now, so remove can find it.
+            int index = bookmarkedPages.indexOf(String.valueOf(current_page_no));
+            BOOKMARK_ID = index < 0 ? -1 : Integer.parseInt(bookmarkedIds.get(index));
         });
     }
 

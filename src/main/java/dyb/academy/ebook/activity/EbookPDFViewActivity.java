@@ -418,6 +418,9 @@ public class EbookPDFViewActivity extends BaseActivity implements OnPageChangeLi
                 bookmarkedPages.add(String.valueOf(ebookBookmarks.get(i).getEpageno()));
                 bookmarkedIds.add(String.valueOf(ebookBookmarks.get(i).getId()));
             }
+            // The id of a bookmark just added on this page is known only now, so remove can find it.
+            int index = bookmarkedPages.indexOf(String.valueOf(current_page_no));
+            BOOKMARK_ID = index < 0 ? -1 : Integer.parseInt(bookmarkedIds.get(index));
         });
     }
 
