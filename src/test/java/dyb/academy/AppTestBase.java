@@ -15,6 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.squareup.picasso.PicassoProvider;
 
+import dyb.academy.db.AppDatabase;
+import dyb.academy.ebook.db.EbookBookmarkDatabase;
 import dyb.academy.network.API;
 import dyb.academy.stub.ApiServer;
 import dyb.academy.utils.SP;
@@ -26,6 +28,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -43,6 +46,13 @@ public abstract class AppTestBase {
         API.BASE_URL = server.baseUrl();
         API.API_URL = API.BASE_URL + "api/v2/";
         Robolectric.setupContentProvider(PicassoProvider.class, "dyb.academy.com.squareup.picasso");
+        // The databases are process-wide singletons that outlive a test: start each test empty.
+        Thread clear = new Thread(() -> {
+            AppDatabase.getDatabase(RuntimeEnvironment.getApplication()).clearAllTables();
+            EbookBookmarkDatabase.getDatabase(RuntimeEnvironment.getApplication()).clearAllTables();
+        });
+        clear.start();
+        clear.join();
     }
 
     @After
