@@ -79,6 +79,19 @@ public abstract class AppTestBase {
         }
     }
 
+    /** Lets Room's other observers catch up after a change that one list has already shown. */
+    protected static void settle() {
+        long end = System.currentTimeMillis() + 300;
+        waitUntil(() -> System.currentTimeMillis() > end);
+    }
+
+    /** Waits until the list has an adapter with the given number of rows. */
+    protected static RecyclerView loaded(Activity activity, int list, int size) {
+        RecyclerView view = activity.findViewById(list);
+        waitUntil(() -> view.getAdapter() != null && view.getAdapter().getItemCount() == size);
+        return view;
+    }
+
     protected static <T extends Activity> T launch(Class<T> activity) {
         return launch(activity, new Intent());
     }

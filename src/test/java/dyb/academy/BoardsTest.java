@@ -26,12 +26,6 @@ import org.junit.Test;
 /** Terminology and the noticeboard: lists, search, back, and a notice's detail. */
 public class BoardsTest extends AppTestBase {
 
-    private static RecyclerView loaded(Activity activity, int list, int size) {
-        RecyclerView view = activity.findViewById(list);
-        waitUntil(() -> view.getAdapter() != null && view.getAdapter().getItemCount() == size);
-        return view;
-    }
-
     private static void search(Activity activity, String query, RecyclerView list, int expected) {
         MenuItem item = ((Toolbar) activity.findViewById(R.id.toolbar)).getMenu().findItem(R.id.ic_searchView);
         item.expandActionView();

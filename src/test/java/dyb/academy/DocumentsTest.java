@@ -31,12 +31,6 @@ import org.robolectric.shadows.ShadowToast;
 /** Browsing year, subject, paper, topic and documents; reading a document; its bookmarks. */
 public class DocumentsTest extends AppTestBase {
 
-    private static RecyclerView loaded(android.app.Activity activity, int list, int size) {
-        RecyclerView view = activity.findViewById(list);
-        waitUntil(() -> view.getAdapter() != null && view.getAdapter().getItemCount() == size);
-        return view;
-    }
-
     @Test
     public void browseDownToTheDocumentsAndBackUp() {
         logIn(1, true);
@@ -126,8 +120,7 @@ public class DocumentsTest extends AppTestBase {
     /** Waits until the bookmark list shows the given number of rows, and Room's other observers have run. */
     private static void bookmarks(int size) {
         loaded(launch(DocBookmarkActivity.class), R.id.rv_doc_bookmark, size);
-        long settle = System.currentTimeMillis() + 300;
-        waitUntil(() -> System.currentTimeMillis() > settle);
+        settle();
     }
 
     @Test

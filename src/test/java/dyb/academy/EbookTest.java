@@ -37,12 +37,6 @@ import org.robolectric.shadows.ShadowLooper;
 /** Latest, by subject and author, detail, the PDF reader with bookmarks and the EPUB reader. */
 public class EbookTest extends AppTestBase {
 
-    private static RecyclerView loaded(android.app.Activity activity, int list, int size) {
-        RecyclerView view = activity.findViewById(list);
-        waitUntil(() -> view.getAdapter() != null && view.getAdapter().getItemCount() == size);
-        return view;
-    }
-
     @Test
     public void latestSubjectAndAuthorLists() {
         logIn(1, true);
@@ -113,8 +107,7 @@ public class EbookTest extends AppTestBase {
         View bookmark = row(loaded(list, R.id.rv_ebook_bookmark, 1), 0);
         assertEquals("Pocket Materia Medica", text(bookmark, R.id.tv_bookmark_title));
         assertEquals("Page No : 2", text(bookmark, R.id.tv_bookmark_pageno));
-        long settle = System.currentTimeMillis() + 300;
-        waitUntil(() -> System.currentTimeMillis() > settle);
+        settle();
         menu.performIdentifierAction(R.id.remove_bookmark, 0);
         loaded(list, R.id.rv_ebook_bookmark, 0);
 

@@ -143,6 +143,17 @@ public class QuizTest extends AppTestBase {
     }
 
     @Test
+    public void aCategoryWithoutQuestionsOffersARetry() {
+        QuizPlayActivity play = launch(QuizPlayActivity.class, category(3, "Repertory"));
+        waitUntil(() -> play.findViewById(R.id.btnTry).getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, play.findViewById(R.id.tvNoConnection).getVisibility());
+        server.table("quiz_questions").get(3).getAsJsonObject().addProperty("category_id", 3);
+        click(play.findViewById(R.id.btnTry));
+        waitUntil(() -> "1/1".equals(text(play, R.id.txt_question_index)));
+        assertEquals(View.GONE, play.findViewById(R.id.tvNoConnection).getVisibility());
+    }
+
+    @Test
     public void eachLifelineWorksOncePerGame() {
         QuizPlayActivity play = play();
         click(play.findViewById(R.id.fifty_fifty));

@@ -49,10 +49,6 @@ public class DYBProgressDialog {
         return this;
     }
 
-    public boolean isShowing() {
-        return dialog.isShowing();
-    }
-
     public void show() {
         if (!dialog.isShowing()) {
             dialog.show();

@@ -41,10 +41,6 @@ public class PDFView extends RelativeLayout {
         return currentPage;
     }
 
-    public int getPageCount() {
-        return pageCount;
-    }
-
     public void jumpTo(int page) {
         jumpTo(page, false);
     }
