@@ -200,9 +200,6 @@ public class QuizPlayActivity extends BaseActivity {
 
     private void answer(int option) {
         timer.cancel();
-        for (CardView layout : optionLayouts) {
-            layout.setClickable(false);
-        }
         QuizQuestionModel q = questions.get(questionIndex);
         int right = rightOption(q);
         if (right >= 0) {
@@ -211,29 +208,29 @@ public class QuizPlayActivity extends BaseActivity {
         if (option == right) {
             correctCount++;
             score++;
-            addReview(q, "");
+            endQuestion(q, "");
         } else {
             optionLayouts[option].setBackgroundResource(R.drawable.wrong_gradient);
             wrongCount++;
-            addReview(q, options(q).get(option));
+            endQuestion(q, options(q).get(option));
         }
-        updateScore();
-        handler.postDelayed(this::nextQuestion, 1000);
     }
 
     private void timeUp() {
+        wrongCount++;
+        endQuestion(questions.get(questionIndex), "");
+    }
+
+    /**
+     * Locks the options, records the question for the review and moves on a second later.
+     */
+    private void endQuestion(QuizQuestionModel q, String wrongAns) {
         for (CardView layout : optionLayouts) {
             layout.setClickable(false);
         }
-        QuizQuestionModel q = questions.get(questionIndex);
-        wrongCount++;
-        addReview(q, "");
+        quizReviewModel.add(new QuizReviewModel(q.getId(), q.getQuestion(), new ArrayList<>(options(q)), q.getAnswer(), wrongAns, q.getNote() == null ? "" : q.getNote()));
         updateScore();
         handler.postDelayed(this::nextQuestion, 1000);
-    }
-
-    private void addReview(QuizQuestionModel q, String wrongAns) {
-        quizReviewModel.add(new QuizReviewModel(q.getId(), q.getQuestion(), new ArrayList<>(options(q)), q.getAnswer(), wrongAns, q.getNote() == null ? "" : q.getNote()));
     }
 
     private void updateScore() {
