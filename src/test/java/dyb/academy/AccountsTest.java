@@ -15,6 +15,7 @@ import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.firebase.auth.PhoneAuthCredential;
 import com.google.firebase.auth.PhoneAuthProvider;
 
 import dyb.academy.activities.AboutUsActivity;
@@ -30,12 +31,15 @@ import dyb.academy.activities.SplashScreen;
 import dyb.academy.activities.VerificationActivity;
 import dyb.academy.utils.SP;
 
+import java.lang.reflect.Field;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /** Start, log in, register, request a college, verify, reset the password, profile and about. */
@@ -72,6 +76,8 @@ public class AccountsTest extends AppTestBase {
         logIn(2, false);
         next(launch(SplashScreen.class), VerificationActivity.class);
         SP.putBoolean("PrefRememberMe", false);
+        next(launch(SplashScreen.class), LoginActivity.class);
+        logIn(99, true);
         next(launch(SplashScreen.class), LoginActivity.class);
     }
 
@@ -190,7 +196,10 @@ public class AccountsTest extends AppTestBase {
         type(verify.findViewById(R.id.tiet_otp), wrong);
         click(verify.findViewById(R.id.btn_verify));
         waitUntil(() -> "Invalid Phone number".equals(ShadowToast.getTextOfLatestToast()));
+        waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
         assertEquals(0, server.table("users").get(1).getAsJsonObject().get("is_verified").getAsInt());
+        assertFalse(SP.getBoolean("PrefIsVerified", true));
+        assertNull(shadowOf(verify).getNextStartedActivity());
 
         click(verify.findViewById(R.id.btn_resend));
         waitUntil(() -> smsCount() == 2);
@@ -199,6 +208,46 @@ public class AccountsTest extends AppTestBase {
         next(verify, DashboardActivity.class);
         assertTrue(SP.getBoolean("PrefIsVerified", false));
         assertEquals(1, server.table("users").get(1).getAsJsonObject().get("is_verified").getAsInt());
+    }
+
+    @Test
+    public void verifyBeforeACodeIsSentAsksToWait() {
+        logIn(2, false);
+        SP.putString("PrefUserMobile", "");
+        VerificationActivity verify = launch(VerificationActivity.class);
+        type(verify.findViewById(R.id.tiet_otp), "123456");
+        click(verify.findViewById(R.id.btn_verify));
+        assertEquals("Please wait for the verification code", error(verify, R.id.tiet_otp).toString());
+        assertNull(shadowOf(verify).getNextStartedActivity());
+    }
+
+    /** Hands the screen's callbacks the credential that the phone's own reading of the SMS gives. */
+    private static void autoRetrieve(android.app.Activity activity) throws Exception {
+        Field id = activity.getClass().getDeclaredField("mVerificationId");
+        Field callbacks = activity.getClass().getDeclaredField("mCallbacks");
+        id.setAccessible(true);
+        callbacks.setAccessible(true);
+        PhoneAuthCredential credential = PhoneAuthProvider.getCredential((String) id.get(activity), lastSmsCode());
+        ((PhoneAuthProvider.OnVerificationStateChangedCallbacks) callbacks.get(activity)).onVerificationCompleted(credential);
+        ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void anAutoRetrievedCodeVerifiesWithoutTyping() throws Exception {
+        logIn(2, false);
+        SP.putString("PrefUserMobile", "9123456780");
+        VerificationActivity verify = launch(VerificationActivity.class);
+        waitUntil(() -> smsCount() == 1);
+        autoRetrieve(verify);
+        next(verify, DashboardActivity.class);
+        assertEquals(1, server.table("users").get(1).getAsJsonObject().get("is_verified").getAsInt());
+
+        ForgotPasswordActivity forgot = launch(ForgotPasswordActivity.class);
+        type(forgot.findViewById(R.id.tiet_mobile_number), "9876543210");
+        click(forgot.findViewById(R.id.btn_otp));
+        waitUntil(() -> smsCount() == 2);
+        autoRetrieve(forgot);
+        assertEquals(1, next(forgot, ResetPasswordActivity.class).getIntent().getIntExtra("EXTRA_USER_ID", 0));
     }
 
     @Test

@@ -100,7 +100,7 @@ public class ApiServer {
             }
             int verified = intParam(p, "is_verified");
             user.addProperty("is_verified", verified);
-            return verified == 1 ? ok("User verified", null) : fail("User not verified");
+            return ok(verified == 1 ? "User verified" : "User marked unverified", null);
         });
         endpoints.put("resetPassword", p -> {
             JsonObject user = find("users", u -> num(u, "id") == intParam(p, "id"));

@@ -121,6 +121,7 @@ public class ForgotPasswordActivity extends BaseActivity {
         @Override
         public void onVerificationCompleted(PhoneAuthCredential phoneAuthCredential) {
             runOnUiThread(() -> hideLoading());
+            signInWithPhoneAuthCredential(phoneAuthCredential);
         }
 
         @Override

@@ -105,9 +105,9 @@ public class LoginActivity extends BaseActivity {
                         }
 
                         if (SP.getBoolean("PrefIsVerified", false)) {
-                            startActivity(new Intent(LoginActivity.this, DashboardActivity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK));
+                            startActivity(new Intent(LoginActivity.this, DashboardActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
                         } else {
-                            startActivity(new Intent(LoginActivity.this, VerificationActivity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK));
+                            startActivity(new Intent(LoginActivity.this, VerificationActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
                         }
                         finish();
 
@@ -116,6 +116,7 @@ public class LoginActivity extends BaseActivity {
                     }
                 } else {
                     Log.e("onResponse", response.message());
+                    Toast.makeText(LoginActivity.this, response.message(), Toast.LENGTH_LONG).show();
                 }
             }
 
@@ -123,6 +124,7 @@ public class LoginActivity extends BaseActivity {
             public void onFailure(Call<UserLoginResponse> call, Throwable t) {
                 Log.e("onFailure", t.toString());
                 runOnUiThread(() -> hideLoading());
+                Toast.makeText(LoginActivity.this, getResources().getString(R.string.internet_connection), Toast.LENGTH_SHORT).show();
             }
         });
     }

@@ -151,6 +151,7 @@ public class RegistrationActivity extends BaseActivity {
             public void onFailure(Call<RegisterUserResponse> call, Throwable t) {
                 Log.e("onFailure", t.toString());
                 runOnUiThread(() -> hideLoading());
+                Toast.makeText(RegistrationActivity.this, getResources().getString(R.string.internet_connection), Toast.LENGTH_SHORT).show();
             }
         });
 

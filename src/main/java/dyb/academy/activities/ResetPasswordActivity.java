@@ -88,7 +88,7 @@ public class ResetPasswordActivity extends BaseActivity {
                     if (response.body() != null && response.body().getStatus()) {
                         startActivity(new Intent(ResetPasswordActivity.this, LoginActivity.class));
                         finish();
-                    } else {
+                    } else if (response.body() != null) {
                         Toast.makeText(getApplicationContext(), response.body().getMessage(), Toast.LENGTH_LONG).show();
                     }
 

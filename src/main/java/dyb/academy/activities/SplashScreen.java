@@ -79,16 +79,21 @@ public class SplashScreen extends AppCompatActivity {
                         else
                             startActivity(new Intent(SplashScreen.this, VerificationActivity.class));
                         finish();
+                        return;
                     }
 
                 } else {
                     Log.e("onResponse", response.message());
                 }
+                startActivity(new Intent(SplashScreen.this, LoginActivity.class));
+                finish();
             }
 
             @Override
             public void onFailure(@NonNull Call<GetUserByIdResponse> call, @NonNull Throwable t) {
                 Log.e("onFailure", t.toString());
+                startActivity(new Intent(SplashScreen.this, LoginActivity.class));
+                finish();
             }
         });
     }

@@ -48,6 +48,8 @@ public class VerificationActivity extends BaseActivity {
 
             if (code.equals("")) {
                 B.tietOtp.setError("Please provide verification code");
+            } else if (mVerificationId == null) {
+                B.tietOtp.setError("Please wait for the verification code");
             } else {
                 B.tietOtp.setError(null);
                 verifyPhoneNumberWithCode(mVerificationId, code);
@@ -97,6 +99,7 @@ public class VerificationActivity extends BaseActivity {
                 public void onVerificationCompleted(PhoneAuthCredential credential) {
                     Log.e("onVerificationCompleted", "verification completed");
                     runOnUiThread(() -> hideLoading());
+                    signInWithPhoneAuthCredential(credential);
                 }
 
                 @Override
@@ -149,7 +152,7 @@ public class VerificationActivity extends BaseActivity {
                 runOnUiThread(() -> hideLoading());
 
                 if (response.isSuccessful()) {
-                    if (response.body() != null && response.body().getStatus()) {
+                    if (response.body() != null && response.body().getStatus() && is_verified == 1) {
                         SP.putBoolean("PrefIsVerified", true);
                         startActivity(new Intent(VerificationActivity.this, DashboardActivity.class));
                         finish();

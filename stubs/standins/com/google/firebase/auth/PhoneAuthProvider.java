@@ -1,5 +1,6 @@
 // Stand-in for Firebase phone verification: each request issues a random six-digit code, written
-// to the log as the SMS that would reach the phone, and reports it sent on the main thread.
+// to the log as the SMS that would reach the phone, and reports it sent on the main thread; a
+// credential needs the verification id that a request reported.
 package com.google.firebase.auth;
 
 import android.os.Handler;
@@ -34,6 +35,9 @@ public class PhoneAuthProvider {
     }
 
     public static PhoneAuthCredential getCredential(String verificationId, String code) {
+        if (verificationId == null || verificationId.isEmpty()) {
+            throw new IllegalArgumentException("Cannot create a PhoneAuthCredential without a verification id");
+        }
         return new PhoneAuthCredential(verificationId, code);
     }
 
