@@ -37,6 +37,8 @@ public class BookmarkTest extends AppTestBase {
 
         List<Bookmark> ofDoc7 = await(new BookmarkViewModel(RuntimeEnvironment.getApplication()).getBookmarkByDoc(7), 2);
         assertEquals(7, ofDoc7.get(1).getDid());
+        assertEquals(8, await(all.getBookmarkByDoc(8), 1).get(0).getDid());
+        assertEquals(7, await(all.getBookmarkByDoc(7), 2).get(0).getDid());
 
         Bookmark first = saved.get(0);
         all.insertBookmark(new Bookmark(first.getId(), 7, "Notes", "", "u", 9));
@@ -61,6 +63,8 @@ public class BookmarkTest extends AppTestBase {
 
         List<EbookBookmark> ofBook3 = await(new EbookBookmarkViewModel(RuntimeEnvironment.getApplication()).getEbookBookmarkByEbook(3), 2);
         assertEquals(3, ofBook3.get(1).getEid());
+        assertEquals(4, await(all.getEbookBookmarkByEbook(4), 1).get(0).getEid());
+        assertEquals(3, await(all.getEbookBookmarkByEbook(3), 2).get(0).getEid());
 
         EbookBookmark replacement = new EbookBookmark();
         replacement.setId(saved.get(0).getId());

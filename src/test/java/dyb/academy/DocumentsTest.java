@@ -25,6 +25,7 @@ import dyb.academy.utils.SP;
 import java.io.File;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -108,6 +109,10 @@ public class DocumentsTest extends AppTestBase {
         click(viewer.findViewById(R.id.btnPreviousPage));
         assertEquals("1 / 3", pageNumber.getText().toString());
         assertTrue(new File(viewer.getFilesDir(), "DOC_1_anatomy-notes.pdf").exists());
+
+        DocViewActivity failed = launch(DocViewActivity.class, document(2, server.baseUrl() + "files/missing.pdf", 0));
+        waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(new File(failed.getFilesDir(), "DOC_2_missing.pdf").exists());
 
         server.stop();
         counter(launch(DocViewActivity.class, document(1, url, 0)), "1 / 3");

@@ -1,9 +1,12 @@
 package dyb.academy;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.SystemClock;
@@ -27,10 +30,12 @@ import dyb.academy.ebook.activity.EbookPDFViewActivity;
 import dyb.academy.ebook.activity.EbookSubjectActivity;
 
 import java.io.File;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -76,6 +81,21 @@ public class EbookTest extends AppTestBase {
         waitUntil(() -> "Pocket Materia Medica".equals(text(pdf, R.id.tv_ebook_title)));
         click(pdf.findViewById(R.id.iv_ebook_thumbnail));
         assertEquals(1, next(pdf, EbookPDFViewActivity.class).getIntent().getIntExtra("EXTRA_EBOOK_FILE_ID", 0));
+
+        EbookDetailActivity unknown = launch(EbookDetailActivity.class, new Intent().putExtra("EBOOK_DETAIL_ID", 99));
+        waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+        click(unknown.findViewById(R.id.btn_read));
+        click(unknown.findViewById(R.id.iv_ebook_thumbnail));
+        assertNull(shadowOf(unknown).getNextStartedActivity());
+    }
+
+    @Test
+    public void aFailedDownloadLeavesNoBookBehind() {
+        for (Class<? extends Activity> reader : List.of(EbookPDFViewActivity.class, EbookEpubViewActivity.class)) {
+            Activity viewer = launch(reader, ebook(9, server.baseUrl() + "files/missing.pdf", 0));
+            waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+            assertFalse(new File(viewer.getFilesDir(), "EBOOK_9_missing.pdf").exists());
+        }
     }
 
     private static Intent ebook(int id, String url, int page) {

@@ -16,6 +16,8 @@ import java.util.concurrent.ExecutionException;
 public class BookmarkViewModel extends AndroidViewModel {
 
     private LiveData<List<Bookmark>> bookmarks;
+    private LiveData<List<Bookmark>> docBookmarks;
+    private int docId;
     private final BookmarkRepository bookmarkRepository;
 
     public BookmarkViewModel(@NonNull Application application) {
@@ -25,7 +27,7 @@ public class BookmarkViewModel extends AndroidViewModel {
 
     /**
      * The LiveData is looked up once and cached in bookmarks, so repeated calls return the same
-     * instance.
+     * instance. getBookmarkByDoc caches its own, per document.
      */
     public LiveData<List<Bookmark>> getBookmarks() {
         if (bookmarks == null) {
@@ -35,10 +37,11 @@ public class BookmarkViewModel extends AndroidViewModel {
     }
 
     public LiveData<List<Bookmark>> getBookmarkByDoc(int dId) {
-        if (bookmarks == null) {
-            bookmarks = bookmarkRepository.getBookmarkByDoc(dId);
+        if (docBookmarks == null || docId != dId) {
+            docId = dId;
+            docBookmarks = bookmarkRepository.getBookmarkByDoc(dId);
         }
-        return bookmarks;
+        return docBookmarks;
     }
 
     /**

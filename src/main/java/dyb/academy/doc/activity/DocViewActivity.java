@@ -192,7 +192,7 @@ public class DocViewActivity extends BaseActivity implements OnPageChangeListene
 
     /**
      * Order matters here. The remove item is hidden first, then the bookmark lists are requested.
-     * They fill asynchronously, so the menu follows them from the next page change on.
+     * They fill asynchronously, and the menu follows them as they arrive.
      */
     @Override
     public void loadComplete(int nbPages) {
@@ -218,7 +218,7 @@ public class DocViewActivity extends BaseActivity implements OnPageChangeListene
 
     /**
      * Showing makes a bar visible when its slide-in starts, so the movement is seen. Hiding sets
-     * the toolbar GONE only when its slide-out ends. Bar heights are read at the moment of the
+     * each bar GONE only when its slide-out ends. Bar heights are read at the moment of the
      * toggle.
      */
     private void toggleFullScreen() {
@@ -283,7 +283,7 @@ public class DocViewActivity extends BaseActivity implements OnPageChangeListene
             navAnim.setAnimationListener(new Animation.AnimationListener() {
                 @Override
                 public void onAnimationStart(Animation animation) {
-                    B.rlNav.setVisibility(View.GONE);
+                    B.rlNav.setVisibility(View.VISIBLE);
                 }
 
                 @Override
@@ -317,8 +317,15 @@ public class DocViewActivity extends BaseActivity implements OnPageChangeListene
                 bookmarkedIds.add(String.valueOf(bookmarks.get(i).getId()));
             }
             // The id of a bookmark just added on this page is known only now, so remove can find it.
+            // When this page's bookmark changes, as on the first load on a bookmarked page, the
+            // menu follows.
             int index = bookmarkedPages.indexOf(String.valueOf(current_page_no));
-            BOOKMARK_ID = index < 0 ? -1 : Integer.parseInt(bookmarkedIds.get(index));
+            int bookmarkId = index < 0 ? -1 : Integer.parseInt(bookmarkedIds.get(index));
+            if (bookmarkId != BOOKMARK_ID) {
+                bookmarkMenu.findItem(R.id.add_bookmark).setVisible(bookmarkId < 0);
+                bookmarkMenu.findItem(R.id.remove_bookmark).setVisible(bookmarkId >= 0);
+            }
+            BOOKMARK_ID = bookmarkId;
         });
     }
 
@@ -408,9 +415,10 @@ public class DocViewActivity extends BaseActivity implements OnPageChangeListene
                 connection.setRequestMethod("GET");
                 connection.connect();
 
-                // non-200 responses are only logged
+                // a non-200 response fails the download, so its body is not saved as the document
                 if (connection.getResponseCode() != HttpURLConnection.HTTP_OK) {
                     Log.e("Server", connection.getResponseCode() + " " + connection.getResponseMessage());
+                    throw new IOException("Server returned " + connection.getResponseCode());
                 }
 
                 // used for the download percentage
@@ -439,8 +447,10 @@ public class DocViewActivity extends BaseActivity implements OnPageChangeListene
                     // stop if the task was cancelled
                     if (isCancelled()) {
                         // On cancellation AsyncTask calls onCancelled instead of onPostExecute, so
-                        // the partly written file is not displayed here.
+                        // the partly written file is not displayed; it is deleted, so the next
+                        // launch downloads again.
                         input.close();
+                        outputFile.delete();
                         return null;
                     }
                     total += count;
@@ -456,8 +466,11 @@ public class DocViewActivity extends BaseActivity implements OnPageChangeListene
                 }
             } catch (Exception e) {
                 e.printStackTrace();
-                // Clearing outputFile is how onPostExecute tells a failed download from a good
-                // one.
+                // A failed download leaves no file, so the next launch downloads again. Clearing
+                // outputFile is how onPostExecute tells a failed download from a good one.
+                if (outputFile != null) {
+                    outputFile.delete();
+                }
                 outputFile = null;
             } finally {
                 try {
@@ -498,6 +511,8 @@ public class DocViewActivity extends BaseActivity implements OnPageChangeListene
                         Log.e("onPostExecute", "Document Downloaded Successfully");
                     } else {
                         Log.e("onPostExecute", "Download Failed");
+                        Toast.makeText(DocViewActivity.this, "Download Failed", Toast.LENGTH_LONG).show();
+                        finish();
                     }
                 } catch (Exception e) {
                     Log.e("onPostExecute", e.getLocalizedMessage());

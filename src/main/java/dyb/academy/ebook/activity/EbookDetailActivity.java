@@ -56,9 +56,12 @@ public class EbookDetailActivity extends BaseActivity {
         }
 
         // The Read button and the thumbnail below do the same thing. Both use ebooksModel, which
-        // is set only by a successful detail response.
+        // is set only by a successful detail response; until then they say the content is not
+        // available.
         binding.btnRead.setOnClickListener(v -> {
-            if (Network.isNetworkAvailable(this)) {
+            if (ebooksModel == null) {
+                Toast.makeText(this, "Content Not Available", Toast.LENGTH_SHORT).show();
+            } else if (Network.isNetworkAvailable(this)) {
                 // Any URL containing ".epub" anywhere goes to the EPUB viewer, and everything else
                 // goes to the PDF viewer. Both viewers read the same three extra keys.
                 if(ebooksModel.getFileUrl().contains(".epub")){
@@ -78,7 +81,9 @@ public class EbookDetailActivity extends BaseActivity {
         });
 
         binding.ivEbookThumbnail.setOnClickListener(v -> {
-            if (Network.isNetworkAvailable(this)) {
+            if (ebooksModel == null) {
+                Toast.makeText(this, "Content Not Available", Toast.LENGTH_SHORT).show();
+            } else if (Network.isNetworkAvailable(this)) {
                 if(ebooksModel.getFileUrl().contains(".epub")){
                     startActivity(new Intent(this, EbookEpubViewActivity.class)
                             .putExtra("EXTRA_EBOOK_FILE_ID",ebooksModel.getId())

@@ -189,10 +189,11 @@ public class EbookEpubViewActivity extends BaseActivity {
 
                 urlConnection.connect();
 
-                // A non-200 status is only logged here. For error codes getInputStream throws,
-                // which ends in the catch below.
+                // A non-200 status fails the download in the catch below, so its body is not saved
+                // as the book.
                 if (urlConnection.getResponseCode() != HttpURLConnection.HTTP_OK) {
                     Log.e("Server", urlConnection.getResponseCode() + " " + urlConnection.getResponseMessage());
+                    throw new IOException("Server returned " + urlConnection.getResponseCode());
                 }
 
                 // The length is -1 when the server sends none. Progress is published only when it
@@ -216,6 +217,7 @@ public class EbookEpubViewActivity extends BaseActivity {
                 while ((bytesRead = inputStream.read(buffer)) != -1) {
                     if (isCancelled()) {
                         inputStream.close();
+                        outputFile.delete();
                         break;
                     }
 
@@ -232,8 +234,10 @@ public class EbookEpubViewActivity extends BaseActivity {
 
             } catch (Exception e) {
                 e.printStackTrace();
-                // Any exception, including one thrown part-way through the write, marks the
-                // download as failed for onPostExecute.
+                // Any exception, including one thrown part-way through the write, deletes the file,
+                // so the next launch downloads again, and marks the download as failed for
+                // onPostExecute.
+                if (outputFile != null) outputFile.delete();
                 outputFile = null;
             } finally {
                 // Errors while closing are ignored, and the connection is disconnected either way.
@@ -269,6 +273,8 @@ public class EbookEpubViewActivity extends BaseActivity {
                         Log.e("onPostExecute", "Document " + "Downloaded Successfully");
                     } else {
                         Log.e("onPostExecute", "Download Failed");
+                        Toast.makeText(EbookEpubViewActivity.this, "Download Failed", Toast.LENGTH_LONG).show();
+                        finish();
                     }
                 } catch (Exception e) {
                     Log.e("onPostExecute", e.getLocalizedMessage());
@@ -280,8 +286,8 @@ public class EbookEpubViewActivity extends BaseActivity {
 
     /**
      * Slides the toolbar up and the nav bar down by their current heights over 200 ms, or back
-     * again. The toolbar turns VISIBLE at the start of showing and GONE only at the end of hiding,
-     * so it stays visible while it slides out. The nav bar turns GONE as soon as hiding starts.
+     * again. Each bar turns VISIBLE at the start of showing and GONE only at the end of hiding,
+     * so it stays visible while it slides out.
      */
     private void toggleFullScreen() {
         if (isFullScreeen) {
@@ -353,7 +359,7 @@ public class EbookEpubViewActivity extends BaseActivity {
             animation1.setAnimationListener(new Animation.AnimationListener() {
                 @Override
                 public void onAnimationStart(Animation animation) {
-                    binding.llNav.setVisibility(View.GONE);
+                    binding.llNav.setVisibility(View.VISIBLE);
                 }
 
                 @Override

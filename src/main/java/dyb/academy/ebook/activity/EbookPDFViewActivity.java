@@ -194,8 +194,8 @@ public class EbookPDFViewActivity extends BaseActivity implements OnPageChangeLi
         runOnUiThread(() -> hideLoading());
         // The true argument animates the jump to the page passed in the intent.
         B.pdfViewContainer.jumpTo(EBOOK_PAGE_NO, true);
-        // Remove stays hidden until the bookmarks have loaded. The next onPageChanged sets the
-        // correct pair.
+        // Remove stays hidden until the bookmarks have loaded, and their arrival sets the correct
+        // pair.
         bookmarkMenu.findItem(R.id.remove_bookmark).setVisible(false);
         getBookmarks();
     }
@@ -229,9 +229,10 @@ public class EbookPDFViewActivity extends BaseActivity implements OnPageChangeLi
                 connection = (HttpURLConnection) url.openConnection();
                 connection.setRequestMethod("GET");
                 connection.connect();
-                // a non-200 response is only logged; the body is still saved
+                // a non-200 response fails the download, so its body is not saved as the book
                 if (connection.getResponseCode() != HttpURLConnection.HTTP_OK) {
                     Log.e("Server returned ", connection.getResponseCode() + " " + connection.getResponseMessage());
+                    throw new IOException("Server returned " + connection.getResponseCode());
                 }
                 // might be -1: server did not report the length
                 int fileLength = connection.getContentLength();
@@ -253,6 +254,7 @@ public class EbookPDFViewActivity extends BaseActivity implements OnPageChangeLi
                     // stop if the task was cancelled
                     if (isCancelled()) {
                         input.close();
+                        outputFile.delete();
                         break;
                     }
                     total += count;
@@ -263,8 +265,9 @@ public class EbookPDFViewActivity extends BaseActivity implements OnPageChangeLi
                 }
             } catch (Exception e) {
                 e.printStackTrace();
-                // Any exception clears outputFile, so onPostExecute only logs and displays
-                // nothing.
+                // Any exception deletes the file, so the next launch downloads again, and clears
+                // outputFile, so onPostExecute reports the failure and displays nothing.
+                if (outputFile != null) outputFile.delete();
                 outputFile = null;
             } finally {
                 try {
@@ -299,6 +302,8 @@ public class EbookPDFViewActivity extends BaseActivity implements OnPageChangeLi
                         Log.e("onPostExecute", "Document Downloaded Successfully");
                     } else {
                         Log.e("onPostExecute", "Download Failed");
+                        Toast.makeText(EbookPDFViewActivity.this, "Download Failed", Toast.LENGTH_LONG).show();
+                        finish();
                     }
                 } catch (Exception e) {
                     Log.e("onPostExecute", e.getLocalizedMessage());
@@ -382,9 +387,9 @@ public class EbookPDFViewActivity extends BaseActivity implements OnPageChangeLi
             animation1.setAnimationListener(new Animation.AnimationListener() {
                 @Override
                 public void onAnimationStart(Animation animation) {
-                    // The nav bar goes GONE as the hide animation starts. The toolbar stays
-                    // visible until its animation ends.
-                    B.rlNav.setVisibility(View.GONE);
+                    // Like the toolbar, the nav bar stays visible while it slides out and goes
+                    // GONE when its animation ends.
+                    B.rlNav.setVisibility(View.VISIBLE);
                 }
 
                 @Override
@@ -419,8 +424,15 @@ public class EbookPDFViewActivity extends BaseActivity implements OnPageChangeLi
                 bookmarkedIds.add(String.valueOf(ebookBookmarks.get(i).getId()));
             }
             // The id of a bookmark just added on this page is known only now, so remove can find it.
+            // When this page's bookmark changes, as on the first load on a bookmarked page, the
+            // menu follows.
             int index = bookmarkedPages.indexOf(String.valueOf(current_page_no));
-            BOOKMARK_ID = index < 0 ? -1 : Integer.parseInt(bookmarkedIds.get(index));
+            int bookmarkId = index < 0 ? -1 : Integer.parseInt(bookmarkedIds.get(index));
+            if (bookmarkId != BOOKMARK_ID) {
+                bookmarkMenu.findItem(R.id.add_bookmark).setVisible(bookmarkId < 0);
+                bookmarkMenu.findItem(R.id.remove_bookmark).setVisible(bookmarkId >= 0);
+            }
+            BOOKMARK_ID = bookmarkId;
         });
     }
 

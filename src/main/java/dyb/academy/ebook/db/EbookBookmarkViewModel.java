@@ -19,6 +19,8 @@ public class EbookBookmarkViewModel extends AndroidViewModel {
     private final EbookBookmarkDao ebookBookmarkDao;
     private final ExecutorService writer = Executors.newSingleThreadExecutor();
     private LiveData<List<EbookBookmark>> ebookBookmarks;
+    private LiveData<List<EbookBookmark>> bookmarksOfEbook;
+    private int ebookId;
 
     public EbookBookmarkViewModel(@NonNull Application application) {
         super(application);
@@ -33,10 +35,11 @@ public class EbookBookmarkViewModel extends AndroidViewModel {
     }
 
     public LiveData<List<EbookBookmark>> getEbookBookmarkByEbook(int ebookId) {
-        if (ebookBookmarks == null) {
-            ebookBookmarks = ebookBookmarkDao.getEbookBookmarkByEbook(ebookId);
+        if (bookmarksOfEbook == null || this.ebookId != ebookId) {
+            this.ebookId = ebookId;
+            bookmarksOfEbook = ebookBookmarkDao.getEbookBookmarkByEbook(ebookId);
         }
-        return ebookBookmarks;
+        return bookmarksOfEbook;
     }
 
     public void insertEbookBookmark(EbookBookmark ebookBookmark) {
