@@ -1,6 +1,7 @@
 package dyb.academy;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -20,10 +21,13 @@ import dyb.academy.quiz.activity.QuizCompleteActivity;
 import dyb.academy.quiz.activity.QuizDetailActivity;
 import dyb.academy.quiz.activity.QuizPlayActivity;
 import dyb.academy.quiz.activity.QuizReviewActivity;
+import dyb.academy.quiz.model.QuizReviewModel;
 import dyb.academy.utils.SP;
 import dyb.academy.view.CircularProgressIndicator1;
 import dyb.academy.view.CircularProgressIndicator2;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
@@ -228,6 +232,27 @@ public class QuizTest extends AppTestBase {
         click(review.findViewById(R.id.next));
         click(review.findViewById(R.id.next));
         assertEquals(" 3/3", text(review, R.id.questionNo));
+    }
+
+    @Test
+    public void reviewMarksAnswersWrittenInHtml() {
+        QuizPlayActivity.quizReviewModel.clear();
+        QuizPlayActivity.quizReviewModel.add(new QuizReviewModel(1, "Q1", new ArrayList<>(List.of("Aconite", "Belladonna", "Arnica", "Bryonia")), "Aconite", "Belladonna", ""));
+        QuizPlayActivity.quizReviewModel.add(new QuizReviewModel(2, "Q2", new ArrayList<>(List.of("<b>Fever</b>", "Injuries", "Nux &amp; Rhus", "Insomnia")), "Nux &amp; Rhus", "<b>Fever</b>", ""));
+        QuizReviewActivity review = launch(QuizReviewActivity.class);
+        assertEquals(R.drawable.wrong_gradient, background(review, R.id.b_layout));
+        click(review.findViewById(R.id.next));
+        assertEquals(R.drawable.wrong_gradient, background(review, R.id.a_layout));
+        assertEquals(R.drawable.answer_bg, background(review, R.id.b_layout));
+        assertEquals(R.drawable.right_gradient, background(review, R.id.c_layout));
+    }
+
+    @Test
+    public void anEmptyReviewOffersNoReport() {
+        QuizPlayActivity.quizReviewModel.clear();
+        QuizReviewActivity review = launch(QuizReviewActivity.class);
+        ShadowLooper.idleMainLooper();
+        assertFalse(((Toolbar) review.findViewById(R.id.toolbar)).getMenu().findItem(R.id.action_report).isVisible());
     }
 
     @Test

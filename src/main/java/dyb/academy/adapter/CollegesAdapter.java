@@ -61,9 +61,11 @@ public class CollegesAdapter extends RecyclerView.Adapter<CollegesAdapter.MyView
             protected FilterResults performFiltering(CharSequence charSequence) {
                 String charString = charSequence.toString();
 
-                // An empty query restores the full list rather than building a copy.
+                // This runs off the main thread, so the result goes only into the FilterResults for
+                // publishResults. An empty query restores the full list rather than building a copy.
+                List<CollegesModel> results;
                 if (charString.isEmpty()) {
-                    collegeListFiltered = collegeList;
+                    results = collegeList;
                 } else {
                     List<CollegesModel> filteredList = new ArrayList<>();
 
@@ -76,11 +78,11 @@ public class CollegesAdapter extends RecyclerView.Adapter<CollegesAdapter.MyView
                                 item.getState().toLowerCase().contains(charString.toLowerCase()))
                             filteredList.add(item);
                     }
-                    collegeListFiltered = filteredList;
+                    results = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = collegeListFiltered;
+                filterResults.values = results;
                 return filterResults;
             }
 
@@ -107,8 +109,12 @@ public class CollegesAdapter extends RecyclerView.Adapter<CollegesAdapter.MyView
             this.B = B;
 
             // The item is looked up by the holder's current adapter position in the filtered list,
-            // so a tap selects the row shown after filtering.
-            B.cvCollege.setOnClickListener(v -> listener.onCollegeSelected(collegeListFiltered.get(getAdapterPosition())));
+            // so a tap selects the row shown after filtering; a tap while the list is refreshed,
+            // with no position, selects nothing.
+            B.cvCollege.setOnClickListener(v -> {
+                if (getAdapterPosition() != RecyclerView.NO_POSITION)
+                    listener.onCollegeSelected(collegeListFiltered.get(getAdapterPosition()));
+            });
         }
     }
 }

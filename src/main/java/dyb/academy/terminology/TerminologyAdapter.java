@@ -54,9 +54,11 @@ public class TerminologyAdapter extends RecyclerView.Adapter<TerminologyAdapter.
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
                 String charString = charSequence.toString();
-                // An empty query restores the full list.
+                // The result goes only into the FilterResults, for publishResults to show on the
+                // main thread. An empty query restores the full list.
+                List<TerminologyModel> results;
                 if (charString.isEmpty()) {
-                    terminologyListFiltered = terminologyList;
+                    results = terminologyList;
                 } else {
                     List<TerminologyModel> filteredList = new ArrayList<>();
                     for (TerminologyModel row : terminologyList) {
@@ -67,11 +69,11 @@ public class TerminologyAdapter extends RecyclerView.Adapter<TerminologyAdapter.
                             filteredList.add(row);
                         }
                     }
-                    terminologyListFiltered = filteredList;
+                    results = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = terminologyListFiltered;
+                filterResults.values = results;
                 return filterResults;
             }
 

@@ -62,9 +62,12 @@ public class NoticeBoardListAdapter extends RecyclerView.Adapter<NoticeBoardList
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
                 String charString = charSequence.toString();
-                // An empty query shows the full list itself rather than a copy.
+                // This runs off the main thread, so the result goes only into the FilterResults;
+                // publishResults hands it to the list. An empty query gives the full list itself
+                // rather than a copy.
+                List<NoticeBoardModel> results;
                 if (charString.isEmpty()) {
-                    noticeboardListFiltered = noticeboardList;
+                    results = noticeboardList;
                 } else {
                     List<NoticeBoardModel> filteredList = new ArrayList<>();
                     for (NoticeBoardModel movie : noticeboardList) {
@@ -73,11 +76,11 @@ public class NoticeBoardListAdapter extends RecyclerView.Adapter<NoticeBoardList
                         if (movie.getTitle().toLowerCase().toLowerCase().contains(charString.toLowerCase()) || movie.getContent().toLowerCase().toLowerCase().contains(charString.toLowerCase()))
                             filteredList.add(movie);
                     }
-                    noticeboardListFiltered = filteredList;
+                    results = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = noticeboardListFiltered;
+                filterResults.values = results;
                 return filterResults;
             }
 

@@ -81,6 +81,8 @@ public class QuizReviewActivity extends BaseActivity {
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.quiz_menu_report, menu);
+        // With no question to review there is none to report.
+        menu.findItem(R.id.action_report).setVisible(!quizReviewModel.isEmpty());
         return true;
     }
 
@@ -159,8 +161,10 @@ public class QuizReviewActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<AddQuizReportResponse> call, Throwable t) {
-                // A network failure only hides the loader and shows no message.
+                // A network failure hides the loader and asks to check the connection; the dialog
+                // stays open, so the user can try again.
                 runOnUiThread(() -> QuizReviewActivity.this.hideLoading());
+                Toast.makeText(QuizReviewActivity.this, getResources().getString(R.string.internet_connection), Toast.LENGTH_LONG).show();
             }
         });
 
@@ -207,8 +211,11 @@ public class QuizReviewActivity extends BaseActivity {
             });
 
 
-            // Mark the right option, then the chosen wrong option if there was one
-            if (B.btnOpt1.getText().toString().trim().equalsIgnoreCase(quizReviewModel.get(questionIndex).getRightAns().trim())) {
+            // Mark the right option, then the chosen wrong option if there was one. The options show
+            // rendered HTML, so the answers are compared in the same rendered form.
+            String rightAns = Html.fromHtml(quizReviewModel.get(questionIndex).getRightAns().trim()).toString().trim();
+            String wrongAns = Html.fromHtml(quizReviewModel.get(questionIndex).getWrongAns().trim()).toString().trim();
+            if (B.btnOpt1.getText().toString().trim().equalsIgnoreCase(rightAns)) {
                 // Each branch sets all four backgrounds itself because the same views are reused
                 // for every question and would otherwise keep the previous question's colours.
                 B.aLayout.setBackgroundResource(R.drawable.right_gradient);
@@ -219,75 +226,75 @@ public class QuizReviewActivity extends BaseActivity {
                 // Only the three options other than the right one are tested for the wrong answer.
                 // When the wrong answer equals the right answer, or none was chosen, only the
                 // right option is highlighted.
-                if (B.btnOpt2.getText().toString().trim().equalsIgnoreCase(quizReviewModel.get(questionIndex).getWrongAns())) {
+                if (B.btnOpt2.getText().toString().trim().equalsIgnoreCase(wrongAns)) {
                     B.bLayout.setBackgroundResource(R.drawable.wrong_gradient);
                     B.cLayout.setBackgroundResource(R.drawable.answer_bg);
                     B.dLayout.setBackgroundResource(R.drawable.answer_bg);
-                } else if (B.btnOpt3.getText().toString().trim().equalsIgnoreCase(quizReviewModel.get(questionIndex).getWrongAns())) {
+                } else if (B.btnOpt3.getText().toString().trim().equalsIgnoreCase(wrongAns)) {
                     B.cLayout.setBackgroundResource(R.drawable.wrong_gradient);
                     B.bLayout.setBackgroundResource(R.drawable.answer_bg);
                     B.dLayout.setBackgroundResource(R.drawable.answer_bg);
-                } else if (B.btnOpt4.getText().toString().trim().equalsIgnoreCase(quizReviewModel.get(questionIndex).getWrongAns())) {
+                } else if (B.btnOpt4.getText().toString().trim().equalsIgnoreCase(wrongAns)) {
                     B.dLayout.setBackgroundResource(R.drawable.wrong_gradient);
                     B.bLayout.setBackgroundResource(R.drawable.answer_bg);
                     B.cLayout.setBackgroundResource(R.drawable.answer_bg);
                 }
-            } else if (B.btnOpt2.getText().toString().trim().equalsIgnoreCase(quizReviewModel.get(questionIndex).getRightAns().trim())) {
+            } else if (B.btnOpt2.getText().toString().trim().equalsIgnoreCase(rightAns)) {
 
                 B.bLayout.setBackgroundResource(R.drawable.right_gradient);
                 B.aLayout.setBackgroundResource(R.drawable.answer_bg);
                 B.cLayout.setBackgroundResource(R.drawable.answer_bg);
                 B.dLayout.setBackgroundResource(R.drawable.answer_bg);
 
-                if (B.btnOpt1.getText().toString().trim().equalsIgnoreCase(quizReviewModel.get(questionIndex).getWrongAns())) {
+                if (B.btnOpt1.getText().toString().trim().equalsIgnoreCase(wrongAns)) {
                     B.aLayout.setBackgroundResource(R.drawable.wrong_gradient);
                     B.cLayout.setBackgroundResource(R.drawable.answer_bg);
                     B.dLayout.setBackgroundResource(R.drawable.answer_bg);
-                } else if (B.btnOpt3.getText().toString().trim().equalsIgnoreCase(quizReviewModel.get(questionIndex).getWrongAns())) {
+                } else if (B.btnOpt3.getText().toString().trim().equalsIgnoreCase(wrongAns)) {
                     B.cLayout.setBackgroundResource(R.drawable.wrong_gradient);
                     B.aLayout.setBackgroundResource(R.drawable.answer_bg);
                     B.dLayout.setBackgroundResource(R.drawable.answer_bg);
-                } else if (B.btnOpt4.getText().toString().trim().equalsIgnoreCase(quizReviewModel.get(questionIndex).getWrongAns())) {
+                } else if (B.btnOpt4.getText().toString().trim().equalsIgnoreCase(wrongAns)) {
                     B.dLayout.setBackgroundResource(R.drawable.wrong_gradient);
                     B.aLayout.setBackgroundResource(R.drawable.answer_bg);
                     B.cLayout.setBackgroundResource(R.drawable.answer_bg);
                 }
-            } else if (B.btnOpt3.getText().toString().trim().equalsIgnoreCase(quizReviewModel.get(questionIndex).getRightAns().trim())) {
+            } else if (B.btnOpt3.getText().toString().trim().equalsIgnoreCase(rightAns)) {
 
                 B.cLayout.setBackgroundResource(R.drawable.right_gradient);
                 B.aLayout.setBackgroundResource(R.drawable.answer_bg);
                 B.bLayout.setBackgroundResource(R.drawable.answer_bg);
                 B.dLayout.setBackgroundResource(R.drawable.answer_bg);
 
-                if (B.btnOpt1.getText().toString().trim().equalsIgnoreCase(quizReviewModel.get(questionIndex).getWrongAns())) {
+                if (B.btnOpt1.getText().toString().trim().equalsIgnoreCase(wrongAns)) {
                     B.aLayout.setBackgroundResource(R.drawable.wrong_gradient);
                     B.bLayout.setBackgroundResource(R.drawable.answer_bg);
                     B.dLayout.setBackgroundResource(R.drawable.answer_bg);
-                } else if (B.btnOpt2.getText().toString().trim().equalsIgnoreCase(quizReviewModel.get(questionIndex).getWrongAns())) {
+                } else if (B.btnOpt2.getText().toString().trim().equalsIgnoreCase(wrongAns)) {
                     B.bLayout.setBackgroundResource(R.drawable.wrong_gradient);
                     B.aLayout.setBackgroundResource(R.drawable.answer_bg);
                     B.dLayout.setBackgroundResource(R.drawable.answer_bg);
-                } else if (B.btnOpt4.getText().toString().trim().equalsIgnoreCase(quizReviewModel.get(questionIndex).getWrongAns())) {
+                } else if (B.btnOpt4.getText().toString().trim().equalsIgnoreCase(wrongAns)) {
                     B.dLayout.setBackgroundResource(R.drawable.wrong_gradient);
                     B.aLayout.setBackgroundResource(R.drawable.answer_bg);
                     B.bLayout.setBackgroundResource(R.drawable.answer_bg);
                 }
-            } else if (B.btnOpt4.getText().toString().trim().equalsIgnoreCase(quizReviewModel.get(questionIndex).getRightAns().trim())) {
+            } else if (B.btnOpt4.getText().toString().trim().equalsIgnoreCase(rightAns)) {
 
                 B.dLayout.setBackgroundResource(R.drawable.right_gradient);
                 B.aLayout.setBackgroundResource(R.drawable.answer_bg);
                 B.cLayout.setBackgroundResource(R.drawable.answer_bg);
                 B.bLayout.setBackgroundResource(R.drawable.answer_bg);
 
-                if (B.btnOpt1.getText().toString().trim().equalsIgnoreCase(quizReviewModel.get(questionIndex).getWrongAns())) {
+                if (B.btnOpt1.getText().toString().trim().equalsIgnoreCase(wrongAns)) {
                     B.aLayout.setBackgroundResource(R.drawable.wrong_gradient);
                     B.bLayout.setBackgroundResource(R.drawable.answer_bg);
                     B.cLayout.setBackgroundResource(R.drawable.answer_bg);
-                } else if (B.btnOpt2.getText().toString().trim().equalsIgnoreCase(quizReviewModel.get(questionIndex).getWrongAns())) {
+                } else if (B.btnOpt2.getText().toString().trim().equalsIgnoreCase(wrongAns)) {
                     B.bLayout.setBackgroundResource(R.drawable.wrong_gradient);
                     B.aLayout.setBackgroundResource(R.drawable.answer_bg);
                     B.cLayout.setBackgroundResource(R.drawable.answer_bg);
-                } else if (B.btnOpt3.getText().toString().trim().equalsIgnoreCase(quizReviewModel.get(questionIndex).getWrongAns())) {
+                } else if (B.btnOpt3.getText().toString().trim().equalsIgnoreCase(wrongAns)) {
                     B.cLayout.setBackgroundResource(R.drawable.wrong_gradient);
                     B.aLayout.setBackgroundResource(R.drawable.answer_bg);
                     B.bLayout.setBackgroundResource(R.drawable.answer_bg);
