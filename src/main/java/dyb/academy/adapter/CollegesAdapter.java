@@ -72,7 +72,7 @@ public class CollegesAdapter extends RecyclerView.Adapter<CollegesAdapter.MyView
                     for (CollegesModel item : collegeList) {
                         // Matching ignores case and looks for a substring in any of the four
                         // fields. An item is added once, even if several fields match.
-                        if (item.getName().toLowerCase().toLowerCase().contains(charString.toLowerCase()) ||
+                        if (item.getName().toLowerCase().contains(charString.toLowerCase()) ||
                                 item.getAddress().toLowerCase().contains(charString.toLowerCase()) ||
                                 item.getCity().toLowerCase().contains(charString.toLowerCase()) ||
                                 item.getState().toLowerCase().contains(charString.toLowerCase()))
@@ -96,7 +96,7 @@ public class CollegesAdapter extends RecyclerView.Adapter<CollegesAdapter.MyView
 
     public interface CollegesAdapterListener {
 
-        void onCollegeSelected(CollegesModel contact);
+        void onCollegeSelected(CollegesModel college);
     }
 
     public class MyViewHolder extends RecyclerView.ViewHolder {

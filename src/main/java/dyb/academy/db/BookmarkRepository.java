@@ -44,8 +44,8 @@ public class BookmarkRepository {
      * Writes are fire-and-forget: the call returns before the row is stored, and the row id that
      * the insert returns is dropped.
      */
-    public void insertBookmark(Bookmark quote) {
-        new insertBookmarksAsync(mBookmarkDao).execute(quote);
+    public void insertBookmark(Bookmark bookmark) {
+        new insertBookmarksAsync(mBookmarkDao).execute(bookmark);
     }
 
     public void updateBookmark(Bookmark bookmark) {

@@ -64,8 +64,8 @@ public class TerminologyAdapter extends RecyclerView.Adapter<TerminologyAdapter.
                     for (TerminologyModel row : terminologyList) {
                         // Matching is case-insensitive and checks both topic and explanation. For
                         // example, the query "Atm" matches a topic "ATM card".
-                        if (row.getTopic().toLowerCase().toLowerCase().contains(charString.toLowerCase())
-                                || row.getExplanation().toLowerCase().toLowerCase().contains(charString.toLowerCase())) {
+                        if (row.getTopic().toLowerCase().contains(charString.toLowerCase())
+                                || row.getExplanation().toLowerCase().contains(charString.toLowerCase())) {
                             filteredList.add(row);
                         }
                     }

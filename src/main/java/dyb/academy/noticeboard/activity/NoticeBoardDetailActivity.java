@@ -58,9 +58,9 @@ public class NoticeBoardDetailActivity extends BaseActivity {
         }
         if(!NOTICEBOARD_VIDEO.isEmpty()){
             B.cvNoticeboardVideo.setVisibility(View.VISIBLE);
-            SimpleMediaSource ms1=new SimpleMediaSource(NOTICEBOARD_VIDEO);
-            ms1.setDisplayName(NOTICEBOARD_TITLE);
-            B.videoView.play(ms1);
+            SimpleMediaSource mediaSource=new SimpleMediaSource(NOTICEBOARD_VIDEO);
+            mediaSource.setDisplayName(NOTICEBOARD_TITLE);
+            B.videoView.play(mediaSource);
         }
         if(!NOTICEBOARD_LINK.isEmpty()){
             B.llNoticeboardLink.setVisibility(View.VISIBLE);

@@ -70,11 +70,11 @@ public class NoticeBoardListAdapter extends RecyclerView.Adapter<NoticeBoardList
                     results = noticeboardList;
                 } else {
                     List<NoticeBoardModel> filteredList = new ArrayList<>();
-                    for (NoticeBoardModel movie : noticeboardList) {
+                    for (NoticeBoardModel noticeboard : noticeboardList) {
                         // Matching is a case-insensitive substring test on title or content; an
                         // item matching both is added only once.
-                        if (movie.getTitle().toLowerCase().toLowerCase().contains(charString.toLowerCase()) || movie.getContent().toLowerCase().toLowerCase().contains(charString.toLowerCase()))
-                            filteredList.add(movie);
+                        if (noticeboard.getTitle().toLowerCase().contains(charString.toLowerCase()) || noticeboard.getContent().toLowerCase().contains(charString.toLowerCase()))
+                            filteredList.add(noticeboard);
                     }
                     results = filteredList;
                 }
