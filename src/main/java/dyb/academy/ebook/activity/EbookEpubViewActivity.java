@@ -48,8 +48,7 @@ public class EbookEpubViewActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
 
         binding = EbookActivityEpubviewBinding.inflate(getLayoutInflater());
-        View view = binding.getRoot();
-        setContentView(view);
+        setContentView(binding.getRoot());
         mContext = this;
 
         mProgressDialog = DYBProgressDialog.create(this)
@@ -117,8 +116,7 @@ public class EbookEpubViewActivity extends BaseActivity {
      * reader events are only logged.
      */
     public void displayFromFile(File file) {
-        String File = file.toString();
-        binding.epubReader.OpenEpubFile(File);
+        binding.epubReader.OpenEpubFile(file.toString());
         binding.epubReader.GotoPosition(0, 0);
 
         binding.epubReader.setEpubReaderListener(new EpubReaderView.EpubReaderListener() {
@@ -292,9 +290,9 @@ public class EbookEpubViewActivity extends BaseActivity {
     private void toggleFullScreen() {
         if (isFullScreeen) {
             isFullScreeen = false;
-            TranslateAnimation animation = new TranslateAnimation(0,0, -binding.toolbarEpubView.getHeight(),0);
-            animation.setDuration(200);
-            animation.setAnimationListener(new Animation.AnimationListener() {
+            TranslateAnimation toolAnim = new TranslateAnimation(0,0, -binding.toolbarEpubView.getHeight(),0);
+            toolAnim.setDuration(200);
+            toolAnim.setAnimationListener(new Animation.AnimationListener() {
                 @Override
                 public void onAnimationStart(Animation animation) {
                     binding.toolbarEpubView.setVisibility(View.VISIBLE);
@@ -310,11 +308,11 @@ public class EbookEpubViewActivity extends BaseActivity {
 
                 }
             });
-            binding.toolbarEpubView.startAnimation(animation);
+            binding.toolbarEpubView.startAnimation(toolAnim);
 
-            TranslateAnimation animation1 = new TranslateAnimation(0,0,binding.llNav.getHeight(),0);
-            animation1.setDuration(200);
-            animation1.setAnimationListener(new Animation.AnimationListener() {
+            TranslateAnimation navAnim = new TranslateAnimation(0,0,binding.llNav.getHeight(),0);
+            navAnim.setDuration(200);
+            navAnim.setAnimationListener(new Animation.AnimationListener() {
                 @Override
                 public void onAnimationStart(Animation animation) {
                     binding.llNav.setVisibility(View.VISIBLE);
@@ -330,13 +328,13 @@ public class EbookEpubViewActivity extends BaseActivity {
 
                 }
             });
-            binding.llNav.startAnimation(animation1);
+            binding.llNav.startAnimation(navAnim);
 
         } else {
             isFullScreeen = true;
-            TranslateAnimation animation = new TranslateAnimation(0,0, 0, -binding.toolbarEpubView.getHeight());
-            animation.setDuration(200);
-            animation.setAnimationListener(new Animation.AnimationListener() {
+            TranslateAnimation toolAnim = new TranslateAnimation(0,0, 0, -binding.toolbarEpubView.getHeight());
+            toolAnim.setDuration(200);
+            toolAnim.setAnimationListener(new Animation.AnimationListener() {
                 @Override
                 public void onAnimationStart(Animation animation) {
 
@@ -352,11 +350,11 @@ public class EbookEpubViewActivity extends BaseActivity {
 
                 }
             });
-            binding.toolbarEpubView.startAnimation(animation);
+            binding.toolbarEpubView.startAnimation(toolAnim);
 
-            TranslateAnimation animation1 = new TranslateAnimation(0,0,0,binding.llNav.getHeight());
-            animation1.setDuration(200);
-            animation1.setAnimationListener(new Animation.AnimationListener() {
+            TranslateAnimation navAnim = new TranslateAnimation(0,0,0,binding.llNav.getHeight());
+            navAnim.setDuration(200);
+            navAnim.setAnimationListener(new Animation.AnimationListener() {
                 @Override
                 public void onAnimationStart(Animation animation) {
                     binding.llNav.setVisibility(View.VISIBLE);
@@ -372,7 +370,7 @@ public class EbookEpubViewActivity extends BaseActivity {
 
                 }
             });
-            binding.llNav.startAnimation(animation1);
+            binding.llNav.startAnimation(navAnim);
         }
     }
 

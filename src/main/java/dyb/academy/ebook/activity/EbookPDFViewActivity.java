@@ -74,8 +74,7 @@ public class EbookPDFViewActivity extends BaseActivity implements OnPageChangeLi
         super.onCreate(savedInstanceState);
 
         B = EbookActivityPdfviewBinding.inflate(getLayoutInflater());
-        View view = B.getRoot();
-        setContentView(view);
+        setContentView(B.getRoot());
 
         mProgressDialog = DYBProgressDialog.create(this)
                 .setLabel("Please wait")
@@ -105,8 +104,8 @@ public class EbookPDFViewActivity extends BaseActivity implements OnPageChangeLi
         ebookBookmarkViewModel = new ViewModelProvider(this).get(EbookBookmarkViewModel.class);
 
         B.pdfViewContainer.setBackgroundColor(Color.LTGRAY);
-        B.btnNextPage.setOnClickListener(view1 -> goToNextPage());
-        B.btnPreviousPage.setOnClickListener(view1 -> goToPreviousPage());
+        B.btnNextPage.setOnClickListener(view -> goToNextPage());
+        B.btnPreviousPage.setOnClickListener(view -> goToPreviousPage());
         B.rlEbookPdfView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
 
         // Example: for ".../files/book.pdf" and id 12, downloadfilename is "/book.pdf" and the
@@ -326,9 +325,9 @@ public class EbookPDFViewActivity extends BaseActivity implements OnPageChangeLi
     private void toggleFullScreen() {
         if (isFullScreeen) {
             isFullScreeen = false;
-            final Animation animation = new TranslateAnimation(0, 0, -B.toolbarPdfView.getHeight(), 0);
-            animation.setDuration(200);
-            animation.setAnimationListener(new Animation.AnimationListener() {
+            final Animation toolAnim = new TranslateAnimation(0, 0, -B.toolbarPdfView.getHeight(), 0);
+            toolAnim.setDuration(200);
+            toolAnim.setAnimationListener(new Animation.AnimationListener() {
                 @Override
                 public void onAnimationStart(Animation animation) {
                     B.toolbarPdfView.setVisibility(View.VISIBLE);
@@ -342,11 +341,11 @@ public class EbookPDFViewActivity extends BaseActivity implements OnPageChangeLi
                 public void onAnimationRepeat(Animation animation) {
                 }
             });
-            B.toolbarPdfView.startAnimation(animation);
+            B.toolbarPdfView.startAnimation(toolAnim);
 
-            final Animation animation1 = new TranslateAnimation(0, 0, B.rlNav.getHeight(), 0);
-            animation1.setDuration(200);
-            animation1.setAnimationListener(new Animation.AnimationListener() {
+            final Animation navAnim = new TranslateAnimation(0, 0, B.rlNav.getHeight(), 0);
+            navAnim.setDuration(200);
+            navAnim.setAnimationListener(new Animation.AnimationListener() {
                 @Override
                 public void onAnimationStart(Animation animation) {
                     B.rlNav.setVisibility(View.VISIBLE);
@@ -361,12 +360,12 @@ public class EbookPDFViewActivity extends BaseActivity implements OnPageChangeLi
                 public void onAnimationRepeat(Animation animation) {
                 }
             });
-            B.rlNav.startAnimation(animation1);
+            B.rlNav.startAnimation(navAnim);
         } else {
             isFullScreeen = true;
-            final Animation animation = new TranslateAnimation(0, 0, 0, -B.toolbarPdfView.getHeight());
-            animation.setDuration(200);
-            animation.setAnimationListener(new Animation.AnimationListener() {
+            final Animation toolAnim = new TranslateAnimation(0, 0, 0, -B.toolbarPdfView.getHeight());
+            toolAnim.setDuration(200);
+            toolAnim.setAnimationListener(new Animation.AnimationListener() {
                 @Override
                 public void onAnimationStart(Animation animation) {
                 }
@@ -380,11 +379,11 @@ public class EbookPDFViewActivity extends BaseActivity implements OnPageChangeLi
                 public void onAnimationRepeat(Animation animation) {
                 }
             });
-            B.toolbarPdfView.startAnimation(animation);
+            B.toolbarPdfView.startAnimation(toolAnim);
 
-            final Animation animation1 = new TranslateAnimation(0, 0, 0, B.rlNav.getHeight());
-            animation1.setDuration(200);
-            animation1.setAnimationListener(new Animation.AnimationListener() {
+            final Animation navAnim = new TranslateAnimation(0, 0, 0, B.rlNav.getHeight());
+            navAnim.setDuration(200);
+            navAnim.setAnimationListener(new Animation.AnimationListener() {
                 @Override
                 public void onAnimationStart(Animation animation) {
                     // Like the toolbar, the nav bar stays visible while it slides out and goes
@@ -401,7 +400,7 @@ public class EbookPDFViewActivity extends BaseActivity implements OnPageChangeLi
                 public void onAnimationRepeat(Animation animation) {
                 }
             });
-            B.rlNav.startAnimation(animation1);
+            B.rlNav.startAnimation(navAnim);
         }
     }
 
