@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import dyb.academy.utils.Constant;
 
 /**
- * A percentage ring: the audience poll share of an option, or, after SetAttributes1, the result
+ * A percentage ring: the audience poll share of an option, or, after setResultAttributes, the result
  * page's score.
  */
 public class CircularProgressIndicator2 extends CircularProgressIndicator1 {
@@ -20,7 +20,7 @@ public class CircularProgressIndicator2 extends CircularProgressIndicator1 {
     /**
      * The result page style: wider ring and larger text.
      */
-    public void SetAttributes1() {
+    public void setResultAttributes() {
         setStyle(Constant.RESULT_PROGRESS_STROKE_WIDTH, Constant.RESULT_PROGRESS_TEXT_SIZE, Constant.PROGRESS_COLOR, Constant.PROGRESS_BG_COLOR);
     }
 

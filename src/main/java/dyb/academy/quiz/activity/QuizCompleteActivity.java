@@ -41,7 +41,7 @@ public class QuizCompleteActivity extends BaseActivity {
             onBackPressed();
         });
 
-        B.resultProgress.SetAttributes1();
+        B.resultProgress.setResultAttributes();
         // Correct answers over MAX_QUESTION_PER_LEVEL as a percentage; 7 of 10 gives 70.0. A
         // missing correct count reads as 1, not 0.
         float percentage = QuizCompleteActivity.getPercentageCorrect(Constant.MAX_QUESTION_PER_LEVEL, SP.getInt("PrefQuizCorrectQuetion", 1));
@@ -110,7 +110,6 @@ public class QuizCompleteActivity extends BaseActivity {
      * division would give 0. A size of 0 gives Infinity or NaN.
      */
     public static float getPercentageCorrect(int size, int marks) {
-        float per = (float) marks / size * 100f;
-        return per;
+        return (float) marks / size * 100f;
     }
 }
